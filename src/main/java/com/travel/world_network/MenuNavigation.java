@@ -18,7 +18,8 @@ public class MenuNavigation extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showPage();
+        if (savedInstanceState == null)
+            showPage();
     }
 
     @Override
