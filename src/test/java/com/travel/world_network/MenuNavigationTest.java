@@ -26,8 +26,8 @@ public class MenuNavigationTest {
     private static final String OFFLINE = "Maaf Internet Anda tidak stabil";
     private MenuNavigation activity;
 
-    private void goOffline() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    private void setConnected(boolean connected) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class).getActiveNetworkInfo()).setConnectionStatus(connected);
     }
 
     private ShadowWebView launch() {
@@ -56,10 +56,13 @@ public class MenuNavigationTest {
 
     @Test
     public void offlinePageShowsMessageAndRequestsNoUrl() {
-        goOffline();
+        setConnected(false);
         ShadowWebView web = launch();
         assertNull(web.getLastLoadedUrl());
         assertEquals(OFFLINE, web.getLastLoadData().data);
+        setConnected(true);
+        swipe();
+        assertEquals(ROOT + "tiket-pesawat", webView().getLastLoadedUrl());
     }
 
     @Test
@@ -67,7 +70,7 @@ public class MenuNavigationTest {
         ShadowWebView web = launch();
         swipe();
         assertEquals(1, web.getReloadInvocations());
-        goOffline();
+        setConnected(false);
         swipe();
         assertEquals(1, web.getReloadInvocations());
         assertEquals(OFFLINE, web.getLastLoadData().data);

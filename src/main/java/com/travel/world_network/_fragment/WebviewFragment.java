@@ -132,6 +132,9 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
     public void onRefresh() {
         if (! DetectConnection.checkInternetConnection(getActivity())) {
             webView.loadData("Maaf Internet Anda tidak stabil", "text/html", "utf-8");
+        } else if (webView.getUrl() == null || webView.getUrl().startsWith("data:")) {
+            // the offline message shows: open the page afresh
+            getFragmentManager().beginTransaction().detach(this).attach(this).commit();
         } else {
             webView.reload();
         }
