@@ -122,7 +122,7 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
         }
 
         // swipe to refresh
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        refreshLayout = view.findViewById(R.id.swipeRefresh);
         refreshLayout.setOnRefreshListener(this);
 
         return view;
